@@ -1,0 +1,35 @@
+package org.evteza.gcacb;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.evteza.gcacb.event.DeathEventHandler;
+import org.evteza.gcacb.event.TickHandler;
+
+/**
+ * Main mod class.
+ */
+@Mod(GCACB.MOD_ID)
+public class GCACB {
+    
+    public static final String MOD_ID = "gcacb";
+    public static final Logger LOGGER = LogManager.getLogger();
+    
+    /**
+     * Each handler is registered as a single instance, so DeathEventHandler's pending map is
+     * shared across all players.
+     */
+    public GCACB() {
+        // Register config
+        Config.register();
+        
+        IEventBus EVENT_BUS = MinecraftForge.EVENT_BUS;
+        
+        // Register event handlers
+        EVENT_BUS.register(new DeathEventHandler());
+        EVENT_BUS.register(new TickHandler());
+    }
+}
