@@ -10,7 +10,6 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import org.junit.jupiter.api.*;
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
 class GCACBTest {
 	static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
@@ -34,17 +33,17 @@ class GCACBTest {
 	@Test
 	void blacklistedAndCursedItemsStayWithTheGraveUnlessCursedMayMove() {
 		ServerPlayerEntity player = new ServerPlayerEntity();
-		equip(player, "ring", 1, false);
-		IDynamicStackHandler rings = CuriosApi.SLOTS.get(player).get("ring").getStacks();
-		rings.getStackInSlot(0).func_77966_a(new Enchantment(true), 1);
 		equip(player, "belt", 1, false);
 		Config.ITEM_BLACKLIST.set(Collections.singletonList("belt"));
-		new GraveStoneBlock().fillPlayerInventory(player, die(player));
-		assertEquals("{ring=[-] cosmetic [-], belt=[-] cosmetic [-]} [ring[gcacb:slot], belt[gcacb:slot], -]",
-			CuriosApi.SLOTS.get(player) + " " + player.field_71071_by.field_70462_a.subList(0, 3));
-		rings.setStackInSlot(0, player.field_71071_by.field_70462_a.get(0));
-		Config.TRANSFER_CURSED_ITEMS.set(true);
-		new GraveStoneBlock().fillPlayerInventory(player, die(player));
-		assertEquals("[ring] cosmetic [-]", rings.toString());
+		String retrieved = "";
+		for (boolean cursedMayMove : new boolean[] {false, true}) {
+			Config.TRANSFER_CURSED_ITEMS.set(cursedMayMove);
+			equip(player, "ring", 1, false);
+			CuriosApi.SLOTS.get(player).get("ring").getStacks().getStackInSlot(0).func_77966_a(new Enchantment(true), 1);
+			new GraveStoneBlock().fillPlayerInventory(player, die(player));
+			retrieved += CuriosApi.SLOTS.get(player) + " " + player.field_71071_by.field_70462_a.subList(0, 3) + "\n";
+		}
+		assertEquals("{belt=[-] cosmetic [-], ring=[-] cosmetic [-]} [belt[gcacb:slot], ring[gcacb:slot], -]\n"
+			+ "{belt=[-] cosmetic [-], ring=[ring] cosmetic [-]} [belt[gcacb:slot], ring[gcacb:slot], -]\n", retrieved);
 	}
 }
