@@ -1,7 +1,6 @@
 package org.evteza.gcacb;
 
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 
 import org.apache.logging.log4j.LogManager;
@@ -26,10 +25,8 @@ public class GCACB {
         // Register config
         Config.register();
         
-        IEventBus EVENT_BUS = MinecraftForge.EVENT_BUS;
-        
         // Register event handlers
-        EVENT_BUS.register(new DeathEventHandler());
-        EVENT_BUS.register(new TickHandler());
+        MinecraftForge.EVENT_BUS.register(new DeathEventHandler());
+        MinecraftForge.EVENT_BUS.register(new TickHandler());
     }
 }
