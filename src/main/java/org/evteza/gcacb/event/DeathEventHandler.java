@@ -79,8 +79,7 @@ public class DeathEventHandler {
             return;
         }
         
-        Death death = event.getDeath();
-        tagDroppedCurios(death, pending);
+        tagDroppedCurios(event.getDeath(), pending);
     }
     
     @SubscribeEvent
